@@ -1,0 +1,6 @@
+// Stand-in for the host: what is selected in a view.
+package org.eclipse.jface.viewers;
+
+public interface ISelection {
+	public boolean isEmpty();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host: an exception that carries a message.
+package org.eclipse.rse.services.clientserver.messages;
+
+public class SystemMessageException extends Exception {
+	public SystemMessageException(SystemMessage message) {
+		super(message.getLevelOneText());
+	}
+}

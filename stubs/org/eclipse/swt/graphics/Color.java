@@ -1,0 +1,16 @@
+// Stand-in for the host: a colour; nothing is drawn.
+package org.eclipse.swt.graphics;
+
+public class Color {
+	private final int red, green, blue;
+
+	public Color(int red, int green, int blue) {
+		this.red = red;
+		this.green = green;
+		this.blue = blue;
+	}
+
+	public String toString() {
+		return "Color {" + red + ", " + green + ", " + blue + "}"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+	}
+}
