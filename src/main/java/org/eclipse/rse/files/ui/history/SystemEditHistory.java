@@ -574,7 +574,8 @@ public class SystemEditHistory implements IAdaptable
     		// '|' is a regular-expression metacharacter, so it is escaped here.
     		String[] persistedObjectIds = persistedRSEObjectIds.split("\\|"); //$NON-NLS-1$
     		
-    		for (int i = 0; i < persistedObjectIds.length; i++) {
+    		// Saved front first; addHistory adds at the front, so the last one goes in first.
+    		for (int i = persistedObjectIds.length - 1; i >= 0; i--) {
     			String srcStr = persistedObjectIds[i];
     			if (srcStr != null) {
 	    			Object srcObject = getObjectFor(srcStr);
