@@ -6,8 +6,6 @@ import java.io.InputStream;
 import org.eclipse.core.runtime.CoreException;
 
 public interface IFileState {
-	public String getName();
-
 	public InputStream getContents() throws CoreException;
 
 	public long getModificationTime();

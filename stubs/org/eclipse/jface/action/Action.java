@@ -27,15 +27,7 @@ public abstract class Action {
 		this.toolTipText = toolTipText;
 	}
 
-	public String getToolTipText() {
-		return toolTipText;
-	}
-
 	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
-	}
-
-	public boolean isEnabled() {
-		return enabled;
 	}
 }

@@ -9,8 +9,4 @@ public class Color {
 		this.green = green;
 		this.blue = blue;
 	}
-
-	public String toString() {
-		return "Color {" + red + ", " + green + ", " + blue + "}"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-	}
 }

@@ -11,10 +11,6 @@ public abstract class Control extends Widget {
 		}
 	}
 
-	public Composite getParent() {
-		return parent;
-	}
-
 	public Shell getShell() {
 		return parent.getShell();
 	}

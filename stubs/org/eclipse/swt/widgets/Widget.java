@@ -1,4 +1,4 @@
-// Stand-in for the host: a widget with data and listeners; nothing is drawn.
+// Stand-in for the host: a widget with listeners; nothing is drawn.
 package org.eclipse.swt.widgets;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.List;
 
 public abstract class Widget {
 	private final List listeners = new ArrayList();
-	private Object data;
 	private boolean disposed;
 
 	public void addListener(int eventType, Listener listener) {
@@ -22,14 +21,6 @@ public abstract class Widget {
 				((Listener) entry[1]).handleEvent(event);
 			}
 		}
-	}
-
-	public Object getData() {
-		return data;
-	}
-
-	public void setData(Object data) {
-		this.data = data;
 	}
 
 	public void dispose() {

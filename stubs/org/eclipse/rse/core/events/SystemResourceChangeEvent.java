@@ -1,15 +1,14 @@
-// Stand-in for the host: tells the registry's listeners that a resource changed.
+// Stand-in for the host: tells the registry's listeners that a resource changed; the type
+// says how, such as 82 for a refresh.
 package org.eclipse.rse.core.events;
 
 public class SystemResourceChangeEvent {
 	private final Object source;
 	private final int type;
-	private final Object parent;
 
 	public SystemResourceChangeEvent(Object source, int type, Object parent) {
 		this.source = source;
 		this.type = type;
-		this.parent = parent;
 	}
 
 	public Object getSource() {
@@ -18,9 +17,5 @@ public class SystemResourceChangeEvent {
 
 	public int getType() {
 		return type;
-	}
-
-	public Object getParent() {
-		return parent;
 	}
 }

@@ -67,7 +67,6 @@ public class SystemTableView implements ISystemResourceChangeListener {
 		}
 		for (int i = 0; i < children.length; i++) {
 			TableItem item = new TableItem(table, SWT.NONE);
-			item.setData(children[i]);
 			doUpdateItem(item, children[i], true);
 		}
 	}

@@ -3,6 +3,4 @@ package org.eclipse.ui.views.properties;
 
 public interface IPropertyDescriptor {
 	public Object getId();
-
-	public String getDisplayName();
 }

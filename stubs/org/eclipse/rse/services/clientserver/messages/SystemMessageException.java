@@ -2,7 +2,4 @@
 package org.eclipse.rse.services.clientserver.messages;
 
 public class SystemMessageException extends Exception {
-	public SystemMessageException(SystemMessage message) {
-		super(message.getLevelOneText());
-	}
 }

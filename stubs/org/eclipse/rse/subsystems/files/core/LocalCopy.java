@@ -64,10 +64,6 @@ public class LocalCopy implements IFile {
 				final long modified = file.lastModified();
 				if (!Arrays.equals(previous, contents)) {
 					history.add(0, new IFileState() {
-						public String getName() {
-							return file.getName();
-						}
-
 						public InputStream getContents() {
 							return new ByteArrayInputStream(previous);
 						}

@@ -62,8 +62,4 @@ public class RemoteFile implements IAdaptable {
 	public int hashCode() {
 		return path.hashCode();
 	}
-
-	public String toString() {
-		return path;
-	}
 }
