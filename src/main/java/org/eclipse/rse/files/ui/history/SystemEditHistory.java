@@ -158,7 +158,7 @@ public class SystemEditHistory implements IAdaptable
 	    						}
     						}	    							
     						else {
-    							_children.remove(da);
+    							childrenToRemove.add(da);
     						}
     					}
     					catch (Exception e) {
@@ -359,7 +359,7 @@ public class SystemEditHistory implements IAdaptable
     	if (path1.contains("/") && path2.contains("/")) { //$NON-NLS-1$ //$NON-NLS-2$
     		separator = "/"; //$NON-NLS-1$
     	}
-    	else if (path2.contains(".") && path2.contains(".")) { //$NON-NLS-1$ //$NON-NLS-2$
+    	else if (path1.contains(".") && path2.contains(".")) { //$NON-NLS-1$ //$NON-NLS-2$
     		// turn NAME(MEMBER) into NAME/MEMBER, otherwise drop the
     		// extension after the last slash
 	    		
@@ -643,7 +643,7 @@ public class SystemEditHistory implements IAdaptable
 		
 		String subSystemId = idString.substring(0, subsystemDelim);
 	
-		int dateDelim = idString.indexOf(":", subsystemDelim + 3); //$NON-NLS-1$
+		int dateDelim = idString.indexOf(":", subsystemDelim + 1); //$NON-NLS-1$
 		
 		
 		// this name can be loaded

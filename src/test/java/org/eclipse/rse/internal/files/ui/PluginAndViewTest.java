@@ -112,6 +112,9 @@ class PluginAndViewTest extends EditHistoryTestBase {
 		answerDialog("7", "Cancel");
 		action.run();
 		assertEquals(10, history.getLimit());
+		answerDialog("", "OK");
+		action.run();
+		assertEquals(10, history.getLimit());
 
 		Display.getDefault().asyncExec(() -> {
 			Text limit = limitField();

@@ -60,13 +60,15 @@ public class ChangeEditHistoryLimitAction extends Action
         }
 		
 		/**
-		 * The field is read whichever button is pressed. The caller only applies the value when
-		 * the return code is OK.
+		 * The field is read whichever button is pressed; an empty field keeps the limit the dialog
+		 * was opened with. The caller only applies the value when the return code is OK.
 		 */
 		protected void buttonPressed(int buttonId)
 		{
 			setReturnCode(buttonId);
-			_limitValue = Integer.parseInt(_limitText.getText());
+			if (_limitText.getText().length() > 0) {
+				_limitValue = Integer.parseInt(_limitText.getText());
+			}
 			close();
 		}
 		

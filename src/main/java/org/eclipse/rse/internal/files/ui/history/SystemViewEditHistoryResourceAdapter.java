@@ -289,6 +289,8 @@ public class SystemViewEditHistoryResourceAdapter extends AbstractSystemViewAdap
 					}
 				});
 			} catch (Exception e) {
+				SystemBasePlugin.logError("unable to connect - " + location, e); //$NON-NLS-1$
+				return false;
 			}
 
 			// Returns true at once; the actual open happens later in the callback, if at all.
