@@ -1,6 +1,7 @@
 package org.eclipse.rse.internal.files.ui.history;
 
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.window.Window;
 import org.eclipse.rse.internal.ui.view.SystemViewResources;
 import org.eclipse.rse.ui.SystemWidgetHelpers;
 import org.eclipse.rse.ui.dialogs.SystemPromptDialog;
@@ -102,8 +103,8 @@ public class ChangeEditHistoryLimitAction extends Action
 	{
 		int limit = _viewPart.getHistoryLimit();
 		ChangeEditHistoryLimitDialog dlg = new ChangeEditHistoryLimitDialog(_viewPart.getShell(), limit);
-		// Window.OK is 0. Any other outcome leaves the view part's history limit unchanged.
-		if (dlg.open()==0)
+		// Any other outcome leaves the view part's history limit unchanged.
+		if (dlg.open()==Window.OK)
 		{
 			limit = dlg.getLimitValue();
 			_viewPart.setHistoryLimit(limit);

@@ -61,7 +61,7 @@ public class DisconnectedEditHistoryResource extends AbstractDisconnectedArtifac
 	/**
 	 * @see org.eclipse.rse.files.ui.history.IRemoteEditHistoryResource#getDate()
 	 */
-	public java.util.Date getDate() {
+	public Date getDate() {
 		return new Date(_date);
 	}
 	

@@ -86,9 +86,9 @@ public class RemoteEditHistoryResource implements IRemoteEditHistoryResource
 		// The subsystem is cached only once the lookup succeeds. With no adapter it stays null and
 		// is tried again on the next call.
 		if (_subsystem == null) {
-			ISystemViewElementAdapter adapter = (ISystemViewElementAdapter)getResourceAdapter();
+			ISystemViewElementAdapter adapter = getResourceAdapter();
 			if (adapter != null) {
-				_subsystem = ((ISystemViewElementAdapter)getResourceAdapter()).getSubSystem(_remoteResource);
+				_subsystem = getResourceAdapter().getSubSystem(_remoteResource);
 			}
 		}
 		return _subsystem;
@@ -101,7 +101,7 @@ public class RemoteEditHistoryResource implements IRemoteEditHistoryResource
 	{
 		if (_location == null) 
 		{
-			ISystemViewElementAdapter adapter = ((ISystemViewElementAdapter)getResourceAdapter());
+			ISystemViewElementAdapter adapter = getResourceAdapter();
 			// Adapters derived from AbstractSystemViewAdapter supply the name used for transfer;
 			// other adapters fall back to the absolute name.
 			if (adapter instanceof AbstractSystemViewAdapter)
@@ -110,7 +110,7 @@ public class RemoteEditHistoryResource implements IRemoteEditHistoryResource
 			}
 			else
 			{
-				_location = ((ISystemViewElementAdapter)adapter).getAbsoluteName(_remoteResource);
+				_location = adapter.getAbsoluteName(_remoteResource);
 			}
 		}	
 		return _location;
@@ -122,7 +122,7 @@ public class RemoteEditHistoryResource implements IRemoteEditHistoryResource
 	public String getName()
 	{
 		if (_name == null) {
-			ISystemViewElementAdapter adapter = (ISystemViewElementAdapter)getResourceAdapter();		
+			ISystemViewElementAdapter adapter = getResourceAdapter();		
 			_name = adapter.getName(_remoteResource);
 		}
 		
@@ -135,7 +135,7 @@ public class RemoteEditHistoryResource implements IRemoteEditHistoryResource
 	public String getText() {
 		// Unlike the name, the text is not cached, so it always reflects the adapter's current
 		// answer.
-		ISystemViewElementAdapter adapter = (ISystemViewElementAdapter)getResourceAdapter();		
+		ISystemViewElementAdapter adapter = getResourceAdapter();		
 		return adapter.getText(_remoteResource);
 	}		
 

@@ -360,7 +360,6 @@ public class SystemViewEditHistoryResourceAdapter extends AbstractSystemViewAdap
 		if (object instanceof RemoteEditHistoryResource) {
 			return ((RemoteEditHistoryResource)object).getResourceAdapter();
 		}
-		boolean isDisconnected = object instanceof DisconnectedEditHistoryResource;
 		return null;
 	}
 
@@ -376,7 +375,6 @@ public class SystemViewEditHistoryResourceAdapter extends AbstractSystemViewAdap
 			// image.
 			return getResourceAdapter(element).getImageDescriptor(remoteResource);
 		}
-		boolean isDisconnected = element instanceof DisconnectedEditHistoryResource;
 		return null;
 	}
 	/**
