@@ -51,8 +51,8 @@ public class SystemEditHistory implements IAdaptable
 	/**
 	 * Joins saved entries in the preference string; restore splits on it.
 	 */
-	public static final char PREFERENCE_RESOURCE_SEPARATOR=('|');	
-	private static final String PRERFERENCE_HISTORY_RSE_OBJECTS_ID = "historyRSEObjectsID"; //$NON-NLS-1$
+	public static final char PREFERENCE_RESOURCE_SEPARATOR='|';	
+	private static final String PREFERENCE_HISTORY_RSE_OBJECTS_ID = "historyRSEObjectsID"; //$NON-NLS-1$
 	final static String PREFERENCE_HISTORY_LIMIT = "history.limit"; //$NON-NLS-1$
 	
     /**
@@ -133,7 +133,7 @@ public class SystemEditHistory implements IAdaptable
     				if (ss.isConnected()) {
     					try {
     						IEditHistoryLoader loader = getEditHistoryLoader(da.getRemoteID());
-							IAdaptable realObject = (IAdaptable) loader.getObjectWithAbsoluteName(ss, da.getRemoteID());
+							IAdaptable realObject = loader.getObjectWithAbsoluteName(ss, da.getRemoteID());
 
     						if (realObject != null) { 
     							RemoteEditHistoryResource historyItem = new RemoteEditHistoryResource(realObject, da.getDateString());
@@ -224,21 +224,21 @@ public class SystemEditHistory implements IAdaptable
      */
     public IRemoteEditHistoryResource addHistory(Object child) {
     	IRemoteEditHistoryResource result = null;
-    	Object existingItem = findItemFor(child);
+    	IRemoteEditHistoryResource existingItem = findItemFor(child);
     	if (existingItem != null) {
     		if (child instanceof IRemoteEditHistoryResource) {
     			
     			IRemoteEditHistoryResource cHist = (IRemoteEditHistoryResource) child;
     			Date cDate = cHist.getDate();
-    			Date eDate = ((IRemoteEditHistoryResource)existingItem).getDate();
+    			Date eDate = existingItem.getDate();
     			if (cDate.after(eDate)) {
-    				((IRemoteEditHistoryResource)existingItem).setDate(cDate.getTime());
+    				existingItem.setDate(cDate.getTime());
     			}
     		}
     		else {
-    			((IRemoteEditHistoryResource)existingItem).setDate(System.currentTimeMillis());
+    			existingItem.setDate(System.currentTimeMillis());
     		}
-    		result = (IRemoteEditHistoryResource) existingItem;
+    		result = existingItem;
     	}
     	else if (child instanceof RemoteEditHistoryResource) {
     		synchronized(_children) {
@@ -568,7 +568,7 @@ public class SystemEditHistory implements IAdaptable
     	// restored limit. A non-numeric stored limit throws NumberFormatException.
     	setLimit(limit);
     	
-    	String persistedRSEObjectIds = store.getString(PRERFERENCE_HISTORY_RSE_OBJECTS_ID);
+    	String persistedRSEObjectIds = store.getString(PREFERENCE_HISTORY_RSE_OBJECTS_ID);
     	
     	if (persistedRSEObjectIds != null && (persistedRSEObjectIds.length() > 0)) {
     		// '|' is a regular-expression metacharacter, so it is escaped here.
@@ -782,7 +782,7 @@ public class SystemEditHistory implements IAdaptable
 	    		
 	    	}
 
-	    	store.putValue(PRERFERENCE_HISTORY_RSE_OBJECTS_ID, rseBuffer.toString());
+	    	store.putValue(PREFERENCE_HISTORY_RSE_OBJECTS_ID, rseBuffer.toString());
     	}
     	
     	
